@@ -1,0 +1,7 @@
+package com.aldaza.utils;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class DialogUtils {
+}
