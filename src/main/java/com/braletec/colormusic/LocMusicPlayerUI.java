@@ -18,6 +18,7 @@ import com.aldaza.content.content;
 import com.aldaza.doamin.CheckWork;
 import com.aldaza.task.DownloadTask;
 import com.aldaza.task.SetAudioTask;
+import com.aldaza.utils.Utils;
 import com.aldaza.widget.LocalMusicItem;
 import com.aldaza.widget.MusicPlayer;
 
@@ -34,6 +35,7 @@ public class LocMusicPlayerUI extends BugActivity {
 	private Button summitButton;
 	CheckWork checked = new CheckWork();
 	private String name;
+	private String title;
 	/**
 	 * Position in LocMusicAdapter.getDatas(). Next and previous move through that same list.
 	 */
@@ -47,7 +49,7 @@ public class LocMusicPlayerUI extends BugActivity {
 		Intent itent = getIntent();
 		// The intent must carry "name" and "index" extras, or getExtras() gives nothing to read
 		// from.
-		name = itent.getExtras().getString("name");
+		setName(itent.getExtras().getString("name"));
 		index = itent.getExtras().getInt("index");
 		String file = content.SAVEDIR + name;
 		// Views are looked up before bindevents() attaches listeners to them.
@@ -64,7 +66,7 @@ public class LocMusicPlayerUI extends BugActivity {
 					// at 4.
 					index++;
 					LocalMusicItem item = (LocalMusicItem) LocMusicAdapter.getDatas().get(index);
-					name = item.getFileName();
+					setName(item.getFileName());
 					String file = content.SAVEDIR + name;
 					player.play(file, name);
 				} catch (Exception e) {
@@ -81,7 +83,7 @@ public class LocMusicPlayerUI extends BugActivity {
 					// Mirror of next. At index 0 it tries -1, fails, and returns to 0.
 					index--;
 					LocalMusicItem item = (LocalMusicItem) LocMusicAdapter.getDatas().get(index);
-					name = item.getFileName();
+					setName(item.getFileName());
 					String file = content.SAVEDIR + name;
 					player.play(file, name);
 				} catch (Exception e) {
@@ -90,6 +92,16 @@ public class LocMusicPlayerUI extends BugActivity {
 				}
 			}
 		});
+	}
+
+	/**
+	 * name is the file name in SAVEDIR; title drops its ".mp3", as the server's file name and
+	 * DownloadTask take it.
+	 */
+	private void setName(String fileName) {
+		name = fileName;
+		title = fileName.substring(0, fileName.length() - 4);
+		fileurl = content.dataserver + Utils.getMD5Str(title) + ".mp3";
 	}
 
 	/**
@@ -157,16 +169,16 @@ public class LocMusicPlayerUI extends BugActivity {
 
 			@Override
 			public void onClick(View v) {
-				// An existing file named name plus ".mp3" in SAVEDIR asks before downloading
+				// An existing file named title plus ".mp3" in SAVEDIR asks before downloading
 				// again. Otherwise the download starts at once.
-				String files = content.SAVEDIR + name + ".mp3";
+				String files = content.SAVEDIR + title + ".mp3";
 				File file = new File(files);
 				if (file.exists()) {
-					buildDialog1(LocMusicPlayerUI.this, fileurl, name).show();
+					buildDialog1(LocMusicPlayerUI.this, fileurl, title).show();
 				} else {
 
 					DownloadTask task = new DownloadTask(LocMusicPlayerUI.this);
-					task.execute(fileurl, name);
+					task.execute(fileurl, title);
 				}
 			}
 		});
