@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -87,6 +88,12 @@ class Host {
 		return player.getDataSource();
 	}
 
+	/** Presses a dialog button; the dialog runs its listener on the main thread. */
+	static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
 	}
@@ -106,13 +113,14 @@ class Host {
 		return Robolectric.buildActivity(type, next).setup().get();
 	}
 
-	/** Waits for a background task's toast, running the main thread meanwhile. */
+	/** Waits for a background task's toast, running the main thread meanwhile, and takes it. */
 	static String awaitToast() throws Exception {
-		ShadowToast.reset();
 		for (int i = 0; i < 1000 && ShadowToast.getTextOfLatestToast() == null; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		return ShadowToast.getTextOfLatestToast();
+		String text = ShadowToast.getTextOfLatestToast();
+		ShadowToast.reset();
+		return text;
 	}
 }

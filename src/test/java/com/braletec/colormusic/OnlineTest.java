@@ -4,6 +4,7 @@ import static com.braletec.colormusic.Host.awaitToast;
 import static com.braletec.colormusic.Host.follow;
 import static com.braletec.colormusic.Host.list;
 import static com.braletec.colormusic.Host.playing;
+import static com.braletec.colormusic.Host.press;
 import static com.braletec.colormusic.Host.read;
 import static com.braletec.colormusic.Host.row;
 import static com.braletec.colormusic.Host.saved;
@@ -140,7 +141,7 @@ public class OnlineTest {
 		ui.findViewById(R.id.downbutton).performClick();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定重新下载" + TITLE + "吗？", shadowOf(ask).getTitle().toString());
-		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		press(ask, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("下载铃声成功", awaitToast());
 		assertEquals("served again", read(file));
 
