@@ -11,7 +11,6 @@ import static com.braletec.colormusic.Host.saved;
 import static com.braletec.colormusic.Host.serve;
 import static com.braletec.colormusic.Host.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +20,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.aldaza.content.content;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /** Jobs 3 to 7: home, a category, a title, then the player and its buttons. */
@@ -116,11 +119,18 @@ public class OnlineTest {
 		assertEquals(DataSource.toDataSource(content.dataserver + Utils.getMD5Str(TITLE) + ".mp3"), playing());
 		assertEquals("00:05", ((TextView) ui.findViewById(R.id.totaltime)).getText().toString());
 		MusicPlayer view = (MusicPlayer) ui.findViewById(R.id.player);
-		view.findViewById(R.id.pause).performClick();
+		ImageButton pause = (ImageButton) view.findViewById(R.id.pause);
+		pause.performClick();
 		assertEquals(ShadowMediaPlayer.State.PAUSED, Host.player.getState());
-		view.findViewById(R.id.pause).performClick();
+		assertEquals(android.R.drawable.ic_media_play, shadowOf(pause.getDrawable()).getCreatedFromResId());
+		pause.performClick();
 		assertEquals(ShadowMediaPlayer.State.STARTED, Host.player.getState());
+		SeekBar bar = (SeekBar) view.findViewById(R.id.progress);
+		shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 2000, true);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("00:03", ((TextView) ui.findViewById(R.id.currenttime)).getText().toString());
 		ui.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(ShadowMediaPlayer.State.END, Host.player.getState());
 		assertTrue(ui.isFinishing());
 
 		File file = saved(TITLE + ".mp3", "mp3");
