@@ -1,9 +1,9 @@
 package com.braletec.colormusic;
 
+import static com.braletec.colormusic.Host.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Process;
@@ -25,10 +25,6 @@ public class BugReportTest {
 	@After
 	public void tearDown() {
 		Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
-	}
-
-	private static Intent next() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -106,11 +107,25 @@ class Host {
 		return (ListView) activity.findViewById(R.id.listView1);
 	}
 
+	/** Takes the most recent start of a screen, or null. */
+	static Intent next() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
 	/** Opens the screen that the last tap started, checking that it is of that class. */
 	static <T extends Activity> T follow(Class<T> type) {
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent next = next();
 		assertEquals(type.getName(), next.getComponent().getClassName());
 		return Robolectric.buildActivity(type, next).setup().get();
+	}
+
+	/** Taps a player's download button on a saved title, confirms, and waits for the download. */
+	static void downloadAgain(Activity ui, String title) throws Exception {
+		ui.findViewById(R.id.downbutton).performClick();
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("确定重新下载" + title + "吗？", shadowOf(ask).getTitle().toString());
+		press(ask, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("下载铃声成功", awaitToast());
 	}
 
 	/** Waits for a background task's toast, running the main thread meanwhile, and takes it. */

@@ -1,6 +1,7 @@
 package com.braletec.colormusic;
 
 import static com.braletec.colormusic.Host.awaitToast;
+import static com.braletec.colormusic.Host.downloadAgain;
 import static com.braletec.colormusic.Host.follow;
 import static com.braletec.colormusic.Host.list;
 import static com.braletec.colormusic.Host.playing;
@@ -144,11 +145,7 @@ public class LocalTest {
 
 		String title = name.substring(0, name.length() - 4);
 		serve(title, "served");
-		ui.findViewById(R.id.downbutton).performClick();
-		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("确定重新下载" + title + "吗？", shadowOf(ask).getTitle().toString());
-		press(ask, AlertDialog.BUTTON_POSITIVE);
-		assertEquals("下载铃声成功", awaitToast());
+		downloadAgain(ui, title);
 		assertEquals("served", read(new File(content.SAVEDIR + name)));
 	}
 }

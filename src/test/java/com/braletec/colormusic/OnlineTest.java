@@ -1,10 +1,11 @@
 package com.braletec.colormusic;
 
 import static com.braletec.colormusic.Host.awaitToast;
+import static com.braletec.colormusic.Host.downloadAgain;
 import static com.braletec.colormusic.Host.follow;
 import static com.braletec.colormusic.Host.list;
+import static com.braletec.colormusic.Host.next;
 import static com.braletec.colormusic.Host.playing;
-import static com.braletec.colormusic.Host.press;
 import static com.braletec.colormusic.Host.read;
 import static com.braletec.colormusic.Host.row;
 import static com.braletec.colormusic.Host.saved;
@@ -15,7 +16,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -97,13 +96,13 @@ public class OnlineTest {
 	public void titleOpensThePlayerOnlineOrWhenSaved() throws Exception {
 		ListView titles = category(4);
 		tap(titles, 0);
-		assertEquals(TITLE, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("name"));
+		assertEquals(TITLE, next().getStringExtra("name"));
 
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		tap(titles, 0);
 		assertEquals("请检查你的网络,该铃声不存在", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertNull(next());
 		ShadowToast.reset();
 		tap(titles, 0);
 		assertEquals("toasts at most once in 3 s", 0, ShadowToast.shownToastCount());
@@ -148,11 +147,7 @@ public class OnlineTest {
 		assertEquals("served", read(file));
 
 		serve(TITLE, "served again");
-		ui.findViewById(R.id.downbutton).performClick();
-		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("确定重新下载" + TITLE + "吗？", shadowOf(ask).getTitle().toString());
-		press(ask, AlertDialog.BUTTON_POSITIVE);
-		assertEquals("下载铃声成功", awaitToast());
+		downloadAgain(ui, TITLE);
 		assertEquals("served again", read(file));
 
 		player("思念").findViewById(R.id.downbutton).performClick();
