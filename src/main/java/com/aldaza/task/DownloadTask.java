@@ -51,7 +51,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Void> {
 	
 	@Override
 	public Void doInBackground(final String... params) {
-		
+		InputStream input = null;
+		FileOutputStream output = null;
+		File file = null;
 		try {
 			isdown=-100;
 			// params[0] is the URL; params[1] is the file name without extension, saved as SAVEDIR
@@ -63,26 +65,40 @@ public class DownloadTask extends AsyncTask<String, Integer, Void> {
 			URLConnection conn = url.openConnection();
 			conn.setDoInput(true);
 			int length = conn.getContentLength();
-			InputStream input = conn.getInputStream();
-			if (length != -1) {
-				File file=new File(path);
-				FileOutputStream output = new FileOutputStream(file);
-				byte[] buffer = new byte[6 * 1024];
-				int count;
-				int downsize = 0;
-				while ((count = input.read(buffer)) != -1) {
-					output.write(buffer, 0, count);
-					downsize += count;
-					// Float division keeps the fraction, e.g. 3072 of 6144 bytes gives 0.5, shown
-					// as 50.
+			input = conn.getInputStream();
+			file=new File(path);
+			output = new FileOutputStream(file);
+			byte[] buffer = new byte[6 * 1024];
+			int count;
+			int downsize = 0;
+			while ((count = input.read(buffer)) != -1) {
+				output.write(buffer, 0, count);
+				downsize += count;
+				// Float division keeps the fraction, e.g. 3072 of 6144 bytes gives 0.5, shown
+				// as 50. A server that sends no length gets the file with no percentage.
+				if (length != -1) {
 					publishProgress((int) ((downsize / (float) length) * 100));
 				}
-				output.flush();
 			}
+			output.flush();
 			isdown=100;
 		} catch (Exception e) {
 			isdown=-100;
 			e.printStackTrace();
+			// A file cut short is no ringtone; the offline check must not find it.
+			if (output != null) {
+				file.delete();
+			}
+		} finally {
+			try {
+				if (output != null) {
+					output.close();
+				}
+				if (input != null) {
+					input.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 		return null;
 	}

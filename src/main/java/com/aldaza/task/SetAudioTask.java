@@ -14,6 +14,7 @@ import com.aldaza.doamin.CheckWork;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -53,15 +54,18 @@ public class SetAudioTask extends AsyncTask<String, Void, Boolean> {
 				file = new File(content.SAVEDIR + params[1] + ".mp3");
 			}
 			if (!file.exists()) {
-				InputStream input = new DownloadTask(curcontext).getInputStreamFromUrl(params[0]);
-				OutputStream output = new FileOutputStream(file);
-				byte[] buffer = new byte[6 * 1024];
-				int count;
-				while ((count = input.read(buffer)) != -1) {
-					output.write(buffer, 0, count);
+				try (InputStream input = new DownloadTask(curcontext).getInputStreamFromUrl(params[0]);
+						OutputStream output = new FileOutputStream(file)) {
+					byte[] buffer = new byte[6 * 1024];
+					int count;
+					while ((count = input.read(buffer)) != -1) {
+						output.write(buffer, 0, count);
+					}
+				} catch (IOException e) {
+					// A file cut short is no ringtone; the offline check must not find it.
+					file.delete();
+					throw e;
 				}
-				output.close();
-				input.close();
 			}
 			String path = file.getAbsolutePath();
 			ContentValues values = new ContentValues();

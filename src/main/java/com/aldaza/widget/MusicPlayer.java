@@ -113,9 +113,10 @@ public class MusicPlayer extends LinearLayout {
 	
 	/**
 	 * Can be called again or with no player; setting the field to null makes the other methods
-	 * skip their work.
+	 * skip their work. It also stops the refresh loop, which the next onPrepared starts again.
 	 */
 	public void relasePlayer(){
+		myHandler.removeMessages(1);
         if (myMediaPlayer != null) {  
         	myMediaPlayer.stop();  
         	myMediaPlayer.release();
@@ -175,8 +176,8 @@ public class MusicPlayer extends LinearLayout {
                 progress.setProgress(position);
             }
             int percent = mCurrentBufferPercentage;
-            // Example: 45 percent buffered sets 450.
-            progress.setSecondaryProgress(percent * 10);
+            // The maximum is the duration, so 45 percent of a 5000 ms track sets 2250.
+            progress.setSecondaryProgress((int) ((long) percent * duration / 100));
         }
 
         if(totaltime!=null){

@@ -71,9 +71,10 @@ public class BugReportActivity extends Activity {
 						+ m_szDevIDShort);
 				// The message/rfc822 type asks the chooser for mail apps.
 				sendIntent.setType("message/rfc822");
-				startActivity(sendIntent);
 				finish();
 				gohome();
+				// Started after MainsUI, so the mail composer stays on top of it.
+				startActivity(sendIntent);
 			}
 		});
 		findViewById(R.id.cancel_report).setOnClickListener(

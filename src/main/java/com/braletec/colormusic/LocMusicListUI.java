@@ -38,8 +38,8 @@ public class LocMusicListUI extends BugActivity {
 					int position, long id) {
 				final LocalMusicItem item = (LocalMusicItem) view;
 				ShowMessageDialog(item);
-				// Returning false reports the long press as not consumed.
-				return false;
+				// Consumed, so releasing the press does not also open the row.
+				return true;
 			}
 
 		});

@@ -46,13 +46,13 @@ public class BugReportTest {
 				((TextView) report.findViewById(R.id.report_text)).getText().toString());
 
 		report.findViewById(R.id.send_report).performClick();
-		// The host hands back the most recent start first: home, then the mail before it.
-		assertEquals(MainsUI.class.getName(), next().getComponent().getClassName());
+		// The host hands back the most recent start first: the mail, over home started before it.
 		Intent mail = next();
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertEquals("message/rfc822", mail.getType());
 		assertArrayEquals(new String[] { "bugreport@mail.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("the trace\n\n手机类型:"));
+		assertEquals(MainsUI.class.getName(), next().getComponent().getClassName());
 		assertTrue(report.isFinishing());
 
 		report = Robolectric.buildActivity(BugReportActivity.class, intent).setup().get();

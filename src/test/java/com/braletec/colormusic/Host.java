@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -35,6 +36,8 @@ import java.util.Map;
 class Host {
 	/** The server's files: md5 of the title, then ".mp3". */
 	static final Map<String, byte[]> served = new HashMap<String, byte[]>();
+	/** Files sent in chunks with no length: true when whole, false when the transfer breaks off. */
+	static final Map<String, Boolean> chunked = new HashMap<String, Boolean>();
 	/** The media player the app made last. */
 	static ShadowMediaPlayer player;
 	private static HttpServer server;
@@ -42,14 +45,21 @@ class Host {
 	/** Serves served on 127.0.0.1 and points content.dataserver at it; empties SAVEDIR. */
 	static void start() throws Exception {
 		served.clear();
+		chunked.clear();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
-			byte[] body = served.get(exchange.getRequestURI().getPath().substring(1));
-			exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+			String path = exchange.getRequestURI().getPath().substring(1);
+			byte[] body = served.get(path);
+			Boolean whole = chunked.get(path);
+			exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : whole != null ? 0 : body.length);
 			if (body != null) {
-				try (OutputStream out = exchange.getResponseBody()) {
-					out.write(body);
+				OutputStream out = exchange.getResponseBody();
+				out.write(body);
+				out.flush();
+				if (Boolean.FALSE.equals(whole)) {
+					throw new IOException("cut short");
 				}
+				out.close();
 			}
 			exchange.close();
 		});
@@ -71,6 +81,12 @@ class Host {
 
 	static void serve(String title, String body) {
 		served.put(Utils.getMD5Str(title) + ".mp3", body.getBytes());
+	}
+
+	/** Serves body in chunks, with no length, and breaks the connection after it unless whole. */
+	static void serve(String title, String body, boolean whole) {
+		serve(title, body);
+		chunked.put(Utils.getMD5Str(title) + ".mp3", whole);
 	}
 
 	static File saved(String fileName, String body) throws Exception {
@@ -119,13 +135,13 @@ class Host {
 		return Robolectric.buildActivity(type, next).setup().get();
 	}
 
-	/** Taps a player's download button on a saved title, confirms, and waits for the download. */
-	static void downloadAgain(Activity ui, String title) throws Exception {
+	/** Taps a player's download button on a saved title, confirms, and takes the download's toast. */
+	static String downloadAgain(Activity ui, String title) throws Exception {
 		ui.findViewById(R.id.downbutton).performClick();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定重新下载" + title + "吗？", shadowOf(ask).getTitle().toString());
 		press(ask, AlertDialog.BUTTON_POSITIVE);
-		assertEquals("下载铃声成功", awaitToast());
+		return awaitToast();
 	}
 
 	/** Waits for a background task's toast, running the main thread meanwhile, and takes it. */

@@ -4,6 +4,7 @@ import static com.braletec.colormusic.Host.awaitToast;
 import static com.braletec.colormusic.Host.downloadAgain;
 import static com.braletec.colormusic.Host.follow;
 import static com.braletec.colormusic.Host.list;
+import static com.braletec.colormusic.Host.next;
 import static com.braletec.colormusic.Host.playing;
 import static com.braletec.colormusic.Host.press;
 import static com.braletec.colormusic.Host.read;
@@ -13,13 +14,18 @@ import static com.braletec.colormusic.Host.serve;
 import static com.braletec.colormusic.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.aldaza.adapter.LocMusicAdapter;
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -92,11 +99,23 @@ public class LocalTest {
 		assertEquals(0, list(Robolectric.buildActivity(LocMusicListUI.class).setup().get()).getAdapter().getCount());
 	}
 
+	/** Holds a finger on a row past the long-press time, then lifts it. */
+	private static void longPress(ListView list, int position) {
+		View row = list.getChildAt(position);
+		float x = row.getLeft() + row.getWidth() / 2f;
+		float y = row.getTop() + row.getHeight() / 2f;
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void longPressDeletesOnlyWhenConfirmed() {
 		ListView list = local();
 		String name = fileName(list, 0);
-		list.getOnItemLongClickListener().onItemLongClick(list, row(list, 0), 0, 0);
+		longPress(list, 0);
+		assertNull("lifting the finger opens no player", next());
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定要删除吗", shadowOf(ask).getTitle().toString());
 		press(ask, AlertDialog.BUTTON_NEGATIVE);
@@ -128,6 +147,12 @@ public class LocalTest {
 		assertEquals("已到第一首铃声", ShadowToast.getTextOfLatestToast());
 		ui.findViewById(R.id.next).performClick();
 		assertEquals(file(second), playing());
+		// After several preparations one tick a second remains: paused, the time blinks each second.
+		View time = ui.findViewById(R.id.currenttime);
+		ui.findViewById(R.id.pause).performClick();
+		int shown = time.getVisibility();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNotEquals(shown, time.getVisibility());
 	}
 
 	@Test
@@ -145,7 +170,7 @@ public class LocalTest {
 
 		String title = name.substring(0, name.length() - 4);
 		serve(title, "served");
-		downloadAgain(ui, title);
+		assertEquals("下载铃声成功", downloadAgain(ui, title));
 		assertEquals("served", read(new File(content.SAVEDIR + name)));
 	}
 }

@@ -12,6 +12,7 @@ import static com.braletec.colormusic.Host.saved;
 import static com.braletec.colormusic.Host.serve;
 import static com.braletec.colormusic.Host.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,9 +147,13 @@ public class OnlineTest {
 		File file = new File(content.SAVEDIR + TITLE + ".mp3");
 		assertEquals("served", read(file));
 
-		serve(TITLE, "served again");
-		downloadAgain(ui, TITLE);
+		serve(TITLE, "served again", true);
+		assertEquals("下载铃声成功", downloadAgain(ui, TITLE));
 		assertEquals("served again", read(file));
+		// A transfer cut short leaves no file that could pass for the ringtone.
+		serve(TITLE, "cut", false);
+		assertEquals("下载铃声失败", downloadAgain(ui, TITLE));
+		assertFalse(file.exists());
 
 		player("思念").findViewById(R.id.downbutton).performClick();
 		assertEquals("下载铃声失败", awaitToast());
