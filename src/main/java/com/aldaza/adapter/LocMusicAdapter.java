@@ -68,19 +68,19 @@ public class LocMusicAdapter extends BaseAdapter implements AdapterView.OnItemCl
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 
 		return 0;
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		LocalMusicItem item=datas.get(position);
 		// Each row returns its stored view itself; even rows use itembg2 and odd rows itembg1.
 		if(position%2==0){
@@ -92,11 +92,11 @@ public class LocMusicAdapter extends BaseAdapter implements AdapterView.OnItemCl
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Animation animation=AnimationUtils.loadAnimation(context, R.anim.showanimationitem);
-		arg1.setAnimation(animation);
+		view.setAnimation(animation);
 		// The cast holds because getView only returns LocalMusicItem views.
-		LocalMusicItem lmi=(LocalMusicItem)arg1;
+		LocalMusicItem lmi=(LocalMusicItem)view;
 		Intent intent=new Intent(context,LocMusicPlayerUI.class);
 		intent.putExtra("index", lmi.getIndex());
 		intent.putExtra("name", lmi.getFileName());

@@ -87,16 +87,16 @@ public class MainButtonAdapter extends BaseAdapter implements AdapterView.OnItem
 		return datas.size();
 	}
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The id is the position itself.
-		return arg0;
+		return position;
 	}
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		MainButton item =datas.get(position);
 		// The colours are the reverse of the other adapters: even rows use itembg1.
 		if(position%2==0){
@@ -110,7 +110,7 @@ public class MainButtonAdapter extends BaseAdapter implements AdapterView.OnItem
 	
 	//条目类型：-10为铃声裁剪,1为本地铃声,大于1为在线铃声列表
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		MainButton item=(MainButton)view;
 		// The value -10 matches neither later branch, so this entry only starts the cutting
 		// screen.

@@ -56,19 +56,19 @@ public class MusiceItemsAdapter extends BaseAdapter implements
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 
 		return 0;
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		MusiceItem item=items.get(position);
 		if(position%2==0){
 			item.setBackgroundResource(R.drawable.itembg2);
@@ -79,14 +79,14 @@ public class MusiceItemsAdapter extends BaseAdapter implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Clicks on any other kind of view are ignored.
-		if(arg1 instanceof MusiceItem){
+		if(view instanceof MusiceItem){
 			Animation a=AnimationUtils.loadAnimation(curcontext, R.anim.showanimationitem);
-			arg1.setAnimation(a);
+			view.setAnimation(a);
 			Intent intent=new Intent(curcontext,MusicPlayerUI.class);
-			MusiceItem item=(MusiceItem)arg1;
-			intent.putExtra("name", ((MusiceItem) arg1).getMusicname());
+			MusiceItem item=(MusiceItem)view;
+			intent.putExtra("name", item.getMusicname());
 			// Same path that DownloadTask writes when given this name as its second parameter.
 			String path = content.SAVEDIR+item.getMusicname()+".mp3";
 			File file=new File(path);

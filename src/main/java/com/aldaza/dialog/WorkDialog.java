@@ -28,7 +28,7 @@ public class WorkDialog extends Dialog {
 		canclebt=(Button)findViewById(R.id.canclebutton);
 		canclebt.setOnClickListener(new View.OnClickListener(){  // 取消当前任务
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				WorkDialog.this.dismiss();
 				// The dialog closes first; cancel(true) may then interrupt the running background
 				// work.

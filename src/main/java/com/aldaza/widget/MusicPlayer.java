@@ -43,7 +43,7 @@ public class MusicPlayer extends LinearLayout {
 	
 	// 播放结束监听
 	private MediaPlayer.OnCompletionListener mediaCompletionListner = new MediaPlayer.OnCompletionListener() {
-		public void onCompletion(MediaPlayer arg0) {
+		public void onCompletion(MediaPlayer mp) {
 
 		}
 	};
@@ -52,7 +52,7 @@ public class MusicPlayer extends LinearLayout {
 			// Runs after prepareAsync finishes. The progress maximum becomes the duration in
 			// milliseconds, so a seek bar position is a millisecond offset that seekTo can use
 			// directly.
-			public void onPrepared(MediaPlayer arg0) {
+			public void onPrepared(MediaPlayer mp) {
 				progress.setMax((int) (myMediaPlayer.getDuration()));
 				// Starts the one-second refresh loop in the handler created by init.
 				myHandler.sendEmptyMessage(1);
