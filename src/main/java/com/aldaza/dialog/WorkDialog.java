@@ -25,7 +25,7 @@ public class WorkDialog extends Dialog {
 		super(context);
 		setContentView(R.layout.dialog_work);
 		this.task=task;
-		canclebt=(Button)findViewById(R.id.canclebutton);
+		canclebt=findViewById(R.id.canclebutton);
 		canclebt.setOnClickListener(new View.OnClickListener(){  // 取消当前任务
 			@Override
 			public void onClick(View v) {

@@ -59,7 +59,7 @@ public class LocalMusicItem extends RelativeLayout {
 		curactivity=context;
 		// Inflating must come first, because textView is looked up inside the inflated layout.
 		LayoutInflater.from(getContext()).inflate(R.layout.widget_music_item, this);
-		textView=(TextView) this.findViewById(R.id.textView1);
+		textView=this.findViewById(R.id.textView1);
 	}
 
 	/**

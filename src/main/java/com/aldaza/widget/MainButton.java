@@ -24,9 +24,9 @@ public class MainButton extends RelativeLayout {
 		super(context);
 		LayoutInflater.from(getContext()).inflate(R.layout.widget_main_item,
 				this);
-		imageitem= (ImageView) this.findViewById(R.id.imageitem);
+		imageitem= this.findViewById(R.id.imageitem);
 		// The caption is an ImageView, so its text comes from a drawable resource.
-		textitem = (ImageView) this.findViewById(R.id.textitem);
+		textitem = this.findViewById(R.id.textitem);
 	}
 	
 	public void setImageText(int id) {

@@ -53,13 +53,13 @@ public class MusicPlayer extends LinearLayout {
 			// milliseconds, so a seek bar position is a millisecond offset that seekTo can use
 			// directly.
 			public void onPrepared(MediaPlayer mp) {
-				progress.setMax((int) (myMediaPlayer.getDuration()));
+				progress.setMax(myMediaPlayer.getDuration());
 				// Starts the one-second refresh loop in the handler created by init.
 				myHandler.sendEmptyMessage(1);
 				myMediaPlayer.start();
 				setPauseButtonImage();
 				// Duration is in milliseconds, so it is divided by 1000 for makeTimeString.
-				totaltime.setText(MusicUtils.makeTimeString(getContext(), (int) (myMediaPlayer.getDuration() / 1000)));
+				totaltime.setText(MusicUtils.makeTimeString(getContext(), myMediaPlayer.getDuration() / 1000));
 			}
 		};
 	
@@ -92,7 +92,7 @@ public class MusicPlayer extends LinearLayout {
 	
 	  /** 绑定元件到本类*/ 
  	private void bindViews(){
- 		progress=(SeekBar) findViewById(R.id.progress);
+ 		progress=findViewById(R.id.progress);
  		if (progress != null) {
             if (progress instanceof SeekBar) {
             	 SeekBar seeker = (SeekBar) progress;
@@ -102,11 +102,11 @@ public class MusicPlayer extends LinearLayout {
             progress.setMax(1000);
         }
 
-        currenttime=(TextView) findViewById(R.id.currenttime);
- 		totaltime=(TextView) findViewById(R.id.totaltime);
- 		mPauseButton=(ImageButton) findViewById(R.id.pause);
- 		prev=(ImageButton) findViewById(R.id.prev);
- 		next=(ImageButton) findViewById(R.id.next);
+        currenttime=findViewById(R.id.currenttime);
+ 		totaltime=findViewById(R.id.totaltime);
+ 		mPauseButton=findViewById(R.id.pause);
+ 		prev=findViewById(R.id.prev);
+ 		next=findViewById(R.id.next);
  		
 	}
 	
@@ -171,8 +171,6 @@ public class MusicPlayer extends LinearLayout {
         int duration = myMediaPlayer.getDuration();
         if (progress != null) {
             if (duration > 0) {
-                // use long to avoid overflow
-                long pos = 1000L * position / duration;
                 progress.setProgress(position);
             }
             int percent = mCurrentBufferPercentage;
@@ -271,7 +269,7 @@ public class MusicPlayer extends LinearLayout {
 					if (myMediaPlayer.getCurrentPosition() != 0) {		
 						curPosition = myMediaPlayer.getCurrentPosition();
 					}
-					currenttime.setText(MusicUtils.makeTimeString(getContext(), (int) (curPosition / 1000)));
+					currenttime.setText(MusicUtils.makeTimeString(getContext(), curPosition / 1000));
 					if (myMediaPlayer.isPlaying()){
 						currenttime.setVisibility(View.VISIBLE);
 					}else{

@@ -39,6 +39,6 @@ public class MusiceItem extends RelativeLayout {
 		curactivity=context;
 		// Inflating must come before looking up the label.
 		LayoutInflater.from(getContext()).inflate(R.layout.widget_music_item, this);
-		text=(TextView) this.findViewById(R.id.textView1);
+		text=this.findViewById(R.id.textView1);
 	}
 }

@@ -44,7 +44,7 @@ public class BugReportActivity extends Activity {
 		setContentView(R.layout.bug_report_view);
 
 		final String stackTrace = getIntent().getStringExtra(STACKTRACE);
-		final TextView reportTextView = (TextView) findViewById(R.id.report_text);
+		final TextView reportTextView = findViewById(R.id.report_text);
 		reportTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
 		reportTextView.setClickable(false);
 		reportTextView.setLongClickable(false);

@@ -22,7 +22,7 @@ public class LocMusicListUI extends BugActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ui_musics);
-		listView = (ListView) findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 
 		final LocMusicAdapter adapter = new LocMusicAdapter(this);
 		listView.setAdapter(adapter);

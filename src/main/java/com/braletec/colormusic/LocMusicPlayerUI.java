@@ -45,7 +45,7 @@ public class LocMusicPlayerUI extends BugActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ui_player);
-		player = (MusicPlayer) findViewById(R.id.player);
+		player = findViewById(R.id.player);
 		Intent itent = getIntent();
 		// The intent must carry "name" and "index" extras, or getExtras() gives nothing to read
 		// from.
@@ -65,7 +65,7 @@ public class LocMusicPlayerUI extends BugActivity {
 					// catch moves it back. With 5 items at index 4, next tries 5, fails, and stays
 					// at 4.
 					index++;
-					LocalMusicItem item = (LocalMusicItem) LocMusicAdapter.getDatas().get(index);
+					LocalMusicItem item = LocMusicAdapter.getDatas().get(index);
 					setName(item.getFileName());
 					String file = content.SAVEDIR + name;
 					player.play(file, name);
@@ -82,7 +82,7 @@ public class LocMusicPlayerUI extends BugActivity {
 				try {
 					// Mirror of next. At index 0 it tries -1, fails, and returns to 0.
 					index--;
-					LocalMusicItem item = (LocalMusicItem) LocMusicAdapter.getDatas().get(index);
+					LocalMusicItem item = LocMusicAdapter.getDatas().get(index);
 					setName(item.getFileName());
 					String file = content.SAVEDIR + name;
 					player.play(file, name);
@@ -211,11 +211,11 @@ public class LocMusicPlayerUI extends BugActivity {
 	}
 
 	private void bindViews() {
-		alarmsButton = (ToggleButton) findViewById(R.id.alarmsButton);
-		notificationsButton = (ToggleButton) findViewById(R.id.notificationsButton);
-		ringtonesButton = (ToggleButton) findViewById(R.id.ringtonesButton);
+		alarmsButton = findViewById(R.id.alarmsButton);
+		notificationsButton = findViewById(R.id.notificationsButton);
+		ringtonesButton = findViewById(R.id.ringtonesButton);
 		ringtonesButton.setChecked(true);
-		downbutton = (Button) findViewById(R.id.downbutton);
-		summitButton = (Button) findViewById(R.id.summitButton);
+		downbutton = findViewById(R.id.downbutton);
+		summitButton = findViewById(R.id.summitButton);
 	}
 }

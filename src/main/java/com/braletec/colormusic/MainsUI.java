@@ -16,7 +16,7 @@ public class MainsUI extends BugActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ui_musics);
-		listView = (ListView) findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 
 		MainButtonAdapter adapter = new MainButtonAdapter(this);
 		listView.setAdapter(adapter);

@@ -16,7 +16,7 @@ public class MusicListUI extends BugActivity {
 		setContentView(R.layout.ui_musics);
 		// The intent must carry an int "type" extra, which selects what the adapter lists.
 		int type = getIntent().getExtras().getInt("type");
-		listView = (ListView) findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 
 		MusiceItemsAdapter adapter = new MusiceItemsAdapter(this, type);
 		listView.setAdapter(adapter);

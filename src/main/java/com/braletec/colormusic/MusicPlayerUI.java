@@ -37,7 +37,7 @@ public class MusicPlayerUI extends BugActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ui_player);
-		player = (MusicPlayer) findViewById(R.id.player);
+		player = findViewById(R.id.player);
 		Intent itent = getIntent();
 
 		// The intent must carry a "name" extra. It is used both for the local file and, through
@@ -171,12 +171,12 @@ public class MusicPlayerUI extends BugActivity {
 	 * Must run before bindevents(), which attaches listeners to these fields.
 	 */
 	private void bindViews() {
-		alarmsButton = (ToggleButton) findViewById(R.id.alarmsButton);
-		notificationsButton = (ToggleButton) findViewById(R.id.notificationsButton);
-		ringtonesButton = (ToggleButton) findViewById(R.id.ringtonesButton);
+		alarmsButton = findViewById(R.id.alarmsButton);
+		notificationsButton = findViewById(R.id.notificationsButton);
+		ringtonesButton = findViewById(R.id.ringtonesButton);
 		ringtonesButton.setChecked(true);
-		downbutton = (Button) findViewById(R.id.downbutton);
-		summitButton = (Button) findViewById(R.id.summitButton);
+		downbutton = findViewById(R.id.downbutton);
+		summitButton = findViewById(R.id.summitButton);
 	}
 
 	private void disablebuttons() {

@@ -120,7 +120,7 @@ class Host {
 	}
 
 	static ListView list(Activity activity) {
-		return (ListView) activity.findViewById(R.id.listView1);
+		return activity.findViewById(R.id.listView1);
 	}
 
 	/** Takes the most recent start of a screen, or null. */

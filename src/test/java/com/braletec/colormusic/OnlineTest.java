@@ -87,7 +87,7 @@ public class OnlineTest {
 		assertEquals(expected.size(), titles.getAdapter().getCount());
 		for (int i = 0; i < expected.size(); i++) {
 			String title = expected.get(i);
-			TextView text = (TextView) row(titles, i).findViewById(R.id.textView1);
+			TextView text = row(titles, i).findViewById(R.id.textView1);
 			assertEquals(title.length() > 10 ? title.substring(0, 10) + "..." : title, text.getText().toString());
 		}
 		assertEquals("love at ga...", ((TextView) row(titles, 0).findViewById(R.id.textView1)).getText().toString());
@@ -118,14 +118,14 @@ public class OnlineTest {
 		MusicPlayerUI ui = player(TITLE);
 		assertEquals(DataSource.toDataSource(content.dataserver + Utils.getMD5Str(TITLE) + ".mp3"), playing());
 		assertEquals("00:05", ((TextView) ui.findViewById(R.id.totaltime)).getText().toString());
-		MusicPlayer view = (MusicPlayer) ui.findViewById(R.id.player);
-		ImageButton pause = (ImageButton) view.findViewById(R.id.pause);
+		MusicPlayer view = ui.findViewById(R.id.player);
+		ImageButton pause = view.findViewById(R.id.pause);
 		pause.performClick();
 		assertEquals(ShadowMediaPlayer.State.PAUSED, Host.player.getState());
 		assertEquals(android.R.drawable.ic_media_play, shadowOf(pause.getDrawable()).getCreatedFromResId());
 		pause.performClick();
 		assertEquals(ShadowMediaPlayer.State.STARTED, Host.player.getState());
-		SeekBar bar = (SeekBar) view.findViewById(R.id.progress);
+		SeekBar bar = view.findViewById(R.id.progress);
 		shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 2000, true);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("00:03", ((TextView) ui.findViewById(R.id.currenttime)).getText().toString());

@@ -23,7 +23,7 @@ public class StartApp {
 	@Test
 	public void start() {
 		MainsUI home = Robolectric.buildActivity(MainsUI.class).setup().get();
-		ListView list = (ListView) home.findViewById(R.id.listView1);
+		ListView list = home.findViewById(R.id.listView1);
 		ListAdapter adapter = list.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			MainButton entry = (MainButton) adapter.getView(i, null, list);
@@ -32,7 +32,7 @@ public class StartApp {
 	}
 
 	private static String image(MainButton entry, int id) {
-		ImageView view = (ImageView) entry.findViewById(id);
+		ImageView view = entry.findViewById(id);
 		return entry.getResources().getResourceEntryName(shadowOf(view.getDrawable()).getCreatedFromResId());
 	}
 }
