@@ -58,7 +58,7 @@ public class BugReportActivity extends Activity {
 		// Sending and cancelling both close this screen and then open MainsUI.
 		findViewById(R.id.send_report).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String m_szDevIDShort = android.os.Build.MODEL; // 手机型号
+				String model = android.os.Build.MODEL; // 手机型号
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
 				// EXTRA_EMAIL takes an array of addresses, not a single string.
@@ -68,7 +68,7 @@ public class BugReportActivity extends Activity {
 						stackTrace + getphoneinfo());
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name)
 						+ versionName + " exception report" + "来至:"
-						+ m_szDevIDShort);
+						+ model);
 				// The message/rfc822 type asks the chooser for mail apps.
 				sendIntent.setType("message/rfc822");
 				finish();

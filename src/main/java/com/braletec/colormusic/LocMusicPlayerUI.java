@@ -171,10 +171,10 @@ public class LocMusicPlayerUI extends BugActivity {
 			public void onClick(View v) {
 				// An existing file named title plus ".mp3" in SAVEDIR asks before downloading
 				// again. Otherwise the download starts at once.
-				String files = content.SAVEDIR + title + ".mp3";
-				File file = new File(files);
+				String path = content.SAVEDIR + title + ".mp3";
+				File file = new File(path);
 				if (file.exists()) {
-					buildDialog1(LocMusicPlayerUI.this, fileurl, title).show();
+					buildDownloadAgainDialog(LocMusicPlayerUI.this, fileurl, title).show();
 				} else {
 
 					DownloadTask task = new DownloadTask(LocMusicPlayerUI.this);
@@ -187,7 +187,7 @@ public class LocMusicPlayerUI extends BugActivity {
 	/**
 	 * Confirmation dialog for a re-download. Cancel does nothing.
 	 */
-	private Dialog buildDialog1(Context context, final String fileurl1,
+	private Dialog buildDownloadAgainDialog(Context context, final String url,
 			final String musicName) {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setIcon(R.drawable.download);
@@ -198,7 +198,7 @@ public class LocMusicPlayerUI extends BugActivity {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						DownloadTask task = new DownloadTask(
 								LocMusicPlayerUI.this);
-						task.execute(fileurl1, musicName);
+						task.execute(url, musicName);
 					}
 				});
 		builder.setNegativeButton("取消",

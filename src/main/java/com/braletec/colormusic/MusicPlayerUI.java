@@ -128,10 +128,10 @@ public class MusicPlayerUI extends BugActivity {
 			public void onClick(View v) {
 				// An existing local copy asks for confirmation before downloading again. Otherwise
 				// the download starts at once.
-				String files = content.SAVEDIR + name + ".mp3";
-				File file = new File(files);
+				String path = content.SAVEDIR + name + ".mp3";
+				File file = new File(path);
 				if (file.exists()) {
-					buildDialog1(MusicPlayerUI.this, fileurl, name).show();
+					buildDownloadAgainDialog(MusicPlayerUI.this, fileurl, name).show();
 				} else {
 
 					DownloadTask task = new DownloadTask(MusicPlayerUI.this);
@@ -144,7 +144,7 @@ public class MusicPlayerUI extends BugActivity {
 	/**
 	 * Confirmation dialog for downloading the file again. Cancel does nothing.
 	 */
-	private Dialog buildDialog1(Context context, final String fileurl1,
+	private Dialog buildDownloadAgainDialog(Context context, final String url,
 			final String musicName) {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setIcon(R.drawable.download);
@@ -155,7 +155,7 @@ public class MusicPlayerUI extends BugActivity {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						DownloadTask task = new DownloadTask(
 								MusicPlayerUI.this);
-						task.execute(fileurl1, musicName);
+						task.execute(url, musicName);
 					}
 				});
 		builder.setNegativeButton("取消",
