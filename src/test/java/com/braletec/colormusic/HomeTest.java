@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Jobs 1, 2 and 12: the home screen and its entries. */
+/** The home screen and its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 8 to 10: home, the local entry, a row, then the local player. */
+/** The local ringtones: home, the local entry, a row, then the local player. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTest {
 

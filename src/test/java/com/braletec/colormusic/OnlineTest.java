@@ -49,7 +49,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 3 to 7: home, a category, a title, then the player and its buttons. */
+/** The online ringtones: home, a category, a title, then the player and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
 	private static final String TITLE = "一束花";
